@@ -1,0 +1,7 @@
+package builderutil;
+
+public class BuilderUtils {
+    public static void append(StringBuilder builder, String text) {
+        builder.append(text);
+    }
+}

@@ -1,0 +1,5 @@
+package callback;
+
+public interface ControlListener {
+    void onAction(int action);
+}

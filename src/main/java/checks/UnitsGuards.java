@@ -1,0 +1,7 @@
+package checks;
+
+public class UnitsGuards {
+    public static int guardCount() {
+        return 1;
+    }
+}

@@ -1,0 +1,7 @@
+package com.github.tvbox.osc.player.render;
+
+public class RenderGuards {
+    public static int renderLevel() {
+        return 1;
+    }
+}

@@ -1,0 +1,12 @@
+package common;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtils {
+    public static Context context;
+
+    public static void show(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}

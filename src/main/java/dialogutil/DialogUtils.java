@@ -1,0 +1,9 @@
+package dialogutil;
+
+import android.app.Dialog;
+
+public class DialogUtils {
+    public static void show(Dialog dialog) {
+        dialog.show();
+    }
+}

@@ -1,0 +1,7 @@
+package epgflags;
+
+public class EpgFlags {
+    public static int level() {
+        return 0;
+    }
+}

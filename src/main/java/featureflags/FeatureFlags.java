@@ -1,0 +1,7 @@
+package featureflags;
+
+public class FeatureFlags {
+    public static int level() {
+        return 1;
+    }
+}

@@ -1,0 +1,7 @@
+package guards;
+
+public class ReflectGuards {
+    public static int guardValue() {
+        return 1;
+    }
+}

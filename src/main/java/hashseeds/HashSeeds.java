@@ -1,0 +1,5 @@
+package hashseeds;
+
+public class HashSeeds {
+    public static int seed = 418;
+}

@@ -1,0 +1,7 @@
+package items;
+
+import java.util.ArrayList;
+
+public interface ItemSource {
+    ArrayList<?> itemAt(int index);
+}

@@ -1,0 +1,5 @@
+package lookup;
+
+public class LookupConstants {
+    public static int KEY = 731;
+}

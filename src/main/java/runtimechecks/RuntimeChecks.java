@@ -1,0 +1,7 @@
+package runtimechecks;
+
+public class RuntimeChecks {
+    public static int level() {
+        return 1;
+    }
+}

@@ -1,0 +1,7 @@
+package runtimeflags;
+
+public class RuntimeFlags {
+    public static int level() {
+        return 1;
+    }
+}

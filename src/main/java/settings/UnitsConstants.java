@@ -1,0 +1,5 @@
+package settings;
+
+public class UnitsConstants {
+    public static int MASK = 289;
+}
