@@ -171,6 +171,7 @@ public class ChannelManager implements ItemSource {
 
     /** A web page opens in the browser view, anything else in the player. */
     private void play(String url) {
+        currentProgress = 0;
         if (WEB_PAGE.matcher(url).matches()) {
             activity.player.release();
             if (LivePlayActivity.browserView == null) {

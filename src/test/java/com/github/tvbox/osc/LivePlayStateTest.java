@@ -129,6 +129,14 @@ public class LivePlayStateTest extends LiveScreenBase {
         idle(200);
         assertEquals(before + 1, players);
         assertPlaying(ONE_BACKUP);
+
+        LivePlayActivity.channelManager.playChannel(0, 0, 0, 0, false);
+        LivePlayActivity.channelManager.channelAdapter.itemCount = 2;
+        idle(3200);
+        assertEquals("seconds played", 3, ChannelManager.currentProgress);
+        ChannelManager.currentProgress = ChannelManager.maxDuration - ChannelManager.offset;
+        player.invokeErrorListener(1, 0);
+        assertEquals("a catch-up failure at the segment's end plays the next one", 1, ChannelManager.currentIndex);
     }
 
     @Test

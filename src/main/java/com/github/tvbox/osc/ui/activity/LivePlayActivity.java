@@ -56,7 +56,7 @@ public class LivePlayActivity extends BaseActivity {
         channelManager.loadChannel(ChannelManager.groupIndex, ChannelManager.channelIndex, ChannelManager.isChange);
     };
     /** Moves to the channel's next source. */
-    public final Runnable hideTask = () -> ((LiveControlListener) controller.listener).onAction(0);
+    public final Runnable hideTask = () -> controller.listener.onAction(0);
 
     @Override
     public int getLayoutId() {
