@@ -5,7 +5,7 @@ import util.ThreadUtils;
 
 import callback.ControlListener;
 
-import task.FeatureFlags;
+import task.ClosePreviewTask;
 import task.ShowControlsTask;
 
 import state.PlaybackState;
@@ -94,7 +94,7 @@ public class LiveController extends BaseController {
             LivePlayActivity.resultHolder.seekPreview.onAction();
 
             SeekPreviewHelper seekPreview = LivePlayActivity.resultHolder.seekPreview;
-            ThreadUtils.execute(new FeatureFlags(seekPreview, 4));
+            ThreadUtils.execute(new ClosePreviewTask(seekPreview, 4));
             // Controls that are visible and marked as showing are hidden when the preview starts.
             if (livePlayActivity.controlLayout.getVisibility() == View.VISIBLE && livePlayActivity.showingControls) {
                 livePlayActivity.handler.post(livePlayActivity.hideTaskRef);

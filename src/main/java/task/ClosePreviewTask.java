@@ -3,11 +3,11 @@ package task;
 import channel.SeekPreviewHelper;
 
 /** Closes the seek preview after the given number of seconds. */
-public class FeatureFlags implements Runnable {
+public class ClosePreviewTask implements Runnable {
     private final SeekPreviewHelper seekPreview;
     private final int seconds;
 
-    public FeatureFlags(SeekPreviewHelper seekPreview, int seconds) {
+    public ClosePreviewTask(SeekPreviewHelper seekPreview, int seconds) {
         this.seekPreview = seekPreview;
         this.seconds = seconds;
     }
