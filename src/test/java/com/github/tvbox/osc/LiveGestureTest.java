@@ -21,10 +21,10 @@ public class LiveGestureTest extends LiveScreenBase {
         longPress(width() / 5f);
         assertTrue(LivePlayActivity.progressViews.dialog.isShowing());
         assertEquals(View.GONE, activity.controlLayout.getVisibility());
-        SeekPreviewHelper preview = LivePlayActivity.resultHolder.seekPreview;
+        SeekPreviewHelper preview = LivePlayActivity.seekHolder.seekPreview;
 
         longPress(width() / 5f);
-        assertSame("the preview is created once", preview, LivePlayActivity.resultHolder.seekPreview);
+        assertSame("the preview is created once", preview, LivePlayActivity.seekHolder.seekPreview);
         for (int i = 0; i < 50 && LivePlayActivity.progressViews.dialog.isShowing(); i++) {
             Thread.sleep(20);
             idle(4000);

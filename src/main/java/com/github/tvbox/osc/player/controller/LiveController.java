@@ -11,7 +11,7 @@ import task.ShowControlsTask;
 import state.PlaybackState;
 
 import channel.ChannelManager;
-import channel.ResultHolder;
+import channel.SeekHolder;
 import channel.SeekPreviewHelper;
 
 import common.PlayerConfig;
@@ -84,16 +84,16 @@ public class LiveController extends BaseController {
         // and the middle fifth does nothing. At 1920 px wide, railWidth is 384, so left means
         // under 768 and right means over 1152.
         if (e.getX() > 0 && e.getX() < railWidth * 2) {
-            ResultHolder holder = LivePlayActivity.resultHolder;
+            SeekHolder holder = LivePlayActivity.seekHolder;
             // The helper is created once and kept in the static holder, so later long presses
             // reuse it.
             if (holder.seekPreview == null) {
                 holder.seekPreview = new SeekPreviewHelper(livePlayActivity);
             }
 
-            LivePlayActivity.resultHolder.seekPreview.onAction();
+            LivePlayActivity.seekHolder.seekPreview.onAction();
 
-            SeekPreviewHelper seekPreview = LivePlayActivity.resultHolder.seekPreview;
+            SeekPreviewHelper seekPreview = LivePlayActivity.seekHolder.seekPreview;
             ThreadUtils.execute(new ClosePreviewTask(seekPreview, 4));
             // Controls that are visible and marked as showing are hidden when the preview starts.
             if (livePlayActivity.controlLayout.getVisibility() == View.VISIBLE && livePlayActivity.showingControls) {
@@ -101,7 +101,7 @@ public class LiveController extends BaseController {
             }
 
         } else if (e.getX() > railWidth * 3) {
-            LivePlayActivity.resultHolder.onSeekAction(-1);
+            LivePlayActivity.seekHolder.onSeekAction(-1);
         }
     }
 

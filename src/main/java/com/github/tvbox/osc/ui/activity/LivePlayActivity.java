@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import channel.ChannelManager;
-import channel.ResultHolder;
+import channel.SeekHolder;
 import listener.LiveControlListener;
 
 import com.github.tvbox.osc.base.BaseActivity;
@@ -22,7 +22,7 @@ import com.player.kua.R;
 /** The live screen: plays the channels of the playlist that the launching Intent's data names. */
 public class LivePlayActivity extends BaseActivity {
     public static ChannelManager channelManager;
-    public static ResultHolder resultHolder;
+    public static SeekHolder seekHolder;
     public static ProgressViews progressViews;
     public static SimpleWebView browserView;
     /** The playing channel's name. */
@@ -78,7 +78,7 @@ public class LivePlayActivity extends BaseActivity {
         channelNameView = findViewById(R.id.channel_name);
         player = findViewById(R.id.player);
         progressViews = new ProgressViews(this);
-        resultHolder = new ResultHolder(this);
+        seekHolder = new SeekHolder(this);
         browserView = null;
         controller = new LiveController(this);
         controller.setListener(new LiveControlListener(this));

@@ -2,11 +2,12 @@ package channel;
 
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 
-public class ResultHolder {
+/** Holds the seek preview, and seeks the player by steps. */
+public class SeekHolder {
     public SeekPreviewHelper seekPreview;
     private final LivePlayActivity activity;
 
-    public ResultHolder(LivePlayActivity activity) {
+    public SeekHolder(LivePlayActivity activity) {
         this.activity = activity;
     }
 
