@@ -97,7 +97,7 @@ public class LiveController extends BaseController {
             ThreadUtils.execute(new ClosePreviewTask(seekPreview, 4));
             // Controls that are visible and marked as showing are hidden when the preview starts.
             if (livePlayActivity.controlLayout.getVisibility() == View.VISIBLE && livePlayActivity.showingControls) {
-                livePlayActivity.handler.post(livePlayActivity.hideTaskRef);
+                livePlayActivity.handler.post(livePlayActivity.hideControlsTask);
             }
 
         } else if (e.getX() > railWidth * 3) {
@@ -177,10 +177,10 @@ public class LiveController extends BaseController {
                     livePlayActivity.handler.post(livePlayActivity.refreshTask);
                     // The old hide is cancelled before the new one is posted, so controls opened
                     // by a tap stay up a full 5 s.
-                    livePlayActivity.handler.removeCallbacks(livePlayActivity.hideTaskRef);
-                    livePlayActivity.handler.postDelayed(livePlayActivity.hideTaskRef, 5000L);
+                    livePlayActivity.handler.removeCallbacks(livePlayActivity.hideControlsTask);
+                    livePlayActivity.handler.postDelayed(livePlayActivity.hideControlsTask, 5000L);
                 } else if (livePlayActivity.controlLayout.getVisibility() == View.VISIBLE && livePlayActivity.showingControls) {
-                    livePlayActivity.handler.post(livePlayActivity.hideTaskRef);
+                    livePlayActivity.handler.post(livePlayActivity.hideControlsTask);
                 }
             }
             livePlayActivity.longPressed = false;
@@ -217,9 +217,9 @@ public class LiveController extends BaseController {
                     int nextIndex = ChannelManager.currentIndex + 1;
                     // When nextIndex equals the adapter count there is no further segment. For
                     // example, 24 items with currentIndex 23 gives 24, so it falls back to
-                    // showTask.
+                    // playLiveTask.
                     if (nextIndex == LivePlayActivity.channelManager.channelAdapter.getItemCount()) {
-                        livePlayActivity.handler.post(livePlayActivity.showTask);
+                        livePlayActivity.handler.post(livePlayActivity.playLiveTask);
                         ToastUtils.show(ToastUtils.context, "当天回看已播放至最后，切换为直播");
                     } else {
                         LivePlayActivity.channelManager.playChannel(ChannelManager.sourceIndex, nextIndex,
@@ -231,21 +231,21 @@ public class LiveController extends BaseController {
                 else if (playstate == -1) {
                     // Both pending tasks are cleared first, so only the one posted below stays
                     // queued.
-                    livePlayActivity.handler.removeCallbacks(livePlayActivity.hideTask);
-                    livePlayActivity.handler.removeCallbacks(livePlayActivity.showTask);
+                    livePlayActivity.handler.removeCallbacks(livePlayActivity.nextSourceTask);
+                    livePlayActivity.handler.removeCallbacks(livePlayActivity.playLiveTask);
                     if (PlayerConfig.get().getBackMode() == 0) {
-                        // Mode 0 hides after timeout * 5000 + 5000 ms, so a timeout of 2 gives
-                        // 15000 ms. Modes 1 to 4 show after 1, 3, 5 or 10 s, and any other mode
-                        // posts nothing.
-                        livePlayActivity.handler.postDelayed(livePlayActivity.hideTask, PlayerConfig.get().getControlTimeout() * 5000L + 5000L);
+                        // Mode 0 moves to the next source after timeout * 5000 + 5000 ms, so a
+                        // timeout of 2 gives 15000 ms. Modes 1 to 4 play live again after 1, 3, 5
+                        // or 10 s, and any other mode posts nothing.
+                        livePlayActivity.handler.postDelayed(livePlayActivity.nextSourceTask, PlayerConfig.get().getControlTimeout() * 5000L + 5000L);
                     } else if (PlayerConfig.get().getBackMode() == 1) {
-                        livePlayActivity.handler.postDelayed(livePlayActivity.showTask, 1000L);
+                        livePlayActivity.handler.postDelayed(livePlayActivity.playLiveTask, 1000L);
                     } else if (PlayerConfig.get().getBackMode() == 2) {
-                        livePlayActivity.handler.postDelayed(livePlayActivity.showTask, 3000L);
+                        livePlayActivity.handler.postDelayed(livePlayActivity.playLiveTask, 3000L);
                     } else if (PlayerConfig.get().getBackMode() == 3) {
-                        livePlayActivity.handler.postDelayed(livePlayActivity.showTask, 5000L);
+                        livePlayActivity.handler.postDelayed(livePlayActivity.playLiveTask, 5000L);
                     } else if (PlayerConfig.get().getBackMode() == 4) {
-                        livePlayActivity.handler.postDelayed(livePlayActivity.showTask, 10000L);
+                        livePlayActivity.handler.postDelayed(livePlayActivity.playLiveTask, 10000L);
                     }
                 } else {
                     // 播放完成，清除播放记录
@@ -254,7 +254,7 @@ public class LiveController extends BaseController {
                     // finished URL starts from zero next time.
                     VODPos.remove(LivePlayActivity.channelManager.currentChannel.getUrl());
                     Hawk.put("VODPosition", VODPos);
-                    livePlayActivity.handler.post(livePlayActivity.hideTask);
+                    livePlayActivity.handler.post(livePlayActivity.nextSourceTask);
                 }
                 break;
             }
@@ -286,13 +286,13 @@ public class LiveController extends BaseController {
                     }
                 }
                 // While the progress dialog is showing, the info layout stays as it is and the
-                // pending hideTaskRef is not cancelled.
+                // pending hideControlsTask is not cancelled.
                 if (!LivePlayActivity.progressViews.dialog.isShowing()) {
                     livePlayActivity.handler.post(livePlayActivity.refreshTask);
                     livePlayActivity.infoLayout.setVisibility(View.VISIBLE);
                     // 隐藏Controller
                     livePlayActivity.bottomLayout.setVisibility(View.GONE);
-                    livePlayActivity.handler.removeCallbacks(livePlayActivity.hideTaskRef);
+                    livePlayActivity.handler.removeCallbacks(livePlayActivity.hideControlsTask);
                 }
                 // With this false, a middle tap on visible controls will not hide them until
                 // playback sets it back to true.
@@ -300,10 +300,10 @@ public class LiveController extends BaseController {
                 livePlayActivity.audioTrackView.setVisibility(View.GONE);
                 livePlayActivity.fpsView.setVisibility(View.GONE);
                 livePlayActivity.videoSizeView.setVisibility(View.GONE);
-                livePlayActivity.handler.removeCallbacks(livePlayActivity.hideTask);
-                livePlayActivity.handler.removeCallbacks(livePlayActivity.showTask);
+                livePlayActivity.handler.removeCallbacks(livePlayActivity.nextSourceTask);
+                livePlayActivity.handler.removeCallbacks(livePlayActivity.playLiveTask);
                 // Same formula as in failure mode 0: timeout * 5000 + 5000 ms.
-                livePlayActivity.handler.postDelayed(livePlayActivity.hideTask, PlayerConfig.get().getControlTimeout() * 5000L + 5000L);
+                livePlayActivity.handler.postDelayed(livePlayActivity.nextSourceTask, PlayerConfig.get().getControlTimeout() * 5000L + 5000L);
                 break;
             }
             /* 准备完成 */
@@ -390,13 +390,13 @@ public class LiveController extends BaseController {
                 livePlayActivity.bottomLayout.setVisibility(View.VISIBLE);
                 // The pending hide is removed before it is re-posted, so only one 5 s hide stays
                 // queued.
-                livePlayActivity.handler.removeCallbacks(livePlayActivity.hideTaskRef);
-                livePlayActivity.handler.postDelayed(livePlayActivity.hideTaskRef, 5000L);
+                livePlayActivity.handler.removeCallbacks(livePlayActivity.hideControlsTask);
+                livePlayActivity.handler.postDelayed(livePlayActivity.hideControlsTask, 5000L);
                 livePlayActivity.showingControls = true;
                 livePlayActivity.pendingSeek = 0;
 
-                livePlayActivity.handler.removeCallbacks(livePlayActivity.hideTask);
-                livePlayActivity.handler.removeCallbacks(livePlayActivity.showTask);
+                livePlayActivity.handler.removeCallbacks(livePlayActivity.nextSourceTask);
+                livePlayActivity.handler.removeCallbacks(livePlayActivity.playLiveTask);
 
                 float speed = 1.0f;
                 // 加载默认倍速

@@ -45,18 +45,18 @@ public class LivePlayActivity extends BaseActivity {
     public LivePlayer player;
     public LiveController controller;
 
-    public final Runnable hideTaskRef = () -> controlLayout.setVisibility(View.GONE);
+    public final Runnable hideControlsTask = () -> controlLayout.setVisibility(View.GONE);
     public final Runnable refreshTask = () -> {
         channelNameView.setText(currentText);
         controlLayout.setVisibility(View.VISIBLE);
     };
     /** Plays the current channel live again. */
-    public final Runnable showTask = () -> {
+    public final Runnable playLiveTask = () -> {
         ChannelManager.lastPlayedIndex = -1;
         channelManager.loadChannel(ChannelManager.groupIndex, ChannelManager.channelIndex, ChannelManager.isChange);
     };
     /** Moves to the channel's next source. */
-    public final Runnable hideTask = () -> controller.listener.onAction(0);
+    public final Runnable nextSourceTask = () -> controller.listener.onAction(0);
 
     @Override
     public int getLayoutId() {
