@@ -1,15 +1,13 @@
 package listener;
 
-import android.app.Activity;
-
 import callback.ControlListener;
 
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
 
 public class LiveControlListener implements ControlListener {
-    public final Activity activity;
+    public final LivePlayActivity activity;
 
-    public LiveControlListener(Activity activity) {
+    public LiveControlListener(LivePlayActivity activity) {
         this.activity = activity;
     }
 

@@ -23,7 +23,6 @@ import listener.LiveControlListener;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import com.github.tvbox.osc.bean.LiveChannelItem;
 import com.github.tvbox.osc.ui.activity.LivePlayActivity;
@@ -60,9 +59,6 @@ public class LiveController extends BaseController {
     @Override
     public final void initView() {
         super.initView();
-        /* loading 动画 */
-        ProgressBar loading_view = findViewById(R.id.loading);
-
     }
 
     public void setListener(ControlListener listener) {
@@ -71,9 +67,9 @@ public class LiveController extends BaseController {
 
     @Override
     public final void onLongPress(MotionEvent e) {
-        // The listener must have been set through setListener to a LiveControlListener whose
-        // activity is a LivePlayActivity; otherwise this cast or the field access fails.
-        LivePlayActivity livePlayActivity = (LivePlayActivity) ((LiveControlListener) listener).activity;
+        // The listener must have been set through setListener to a LiveControlListener;
+        // otherwise this cast or the field access fails.
+        LivePlayActivity livePlayActivity = ((LiveControlListener) listener).activity;
         // 设置标志位防止长按事件发生时同时触发单击事件
         livePlayActivity.longPressed = true;
 
@@ -93,8 +89,7 @@ public class LiveController extends BaseController {
 
             LivePlayActivity.seekHolder.seekPreview.onAction();
 
-            SeekPreviewHelper seekPreview = LivePlayActivity.seekHolder.seekPreview;
-            ThreadUtils.execute(new ClosePreviewTask(seekPreview, 4));
+            ThreadUtils.execute(new ClosePreviewTask(LivePlayActivity.seekHolder.seekPreview, 4));
             // Controls that are visible and marked as showing are hidden when the preview starts.
             if (livePlayActivity.controlLayout.getVisibility() == View.VISIBLE && livePlayActivity.showingControls) {
                 livePlayActivity.handler.post(livePlayActivity.hideControlsTask);
@@ -118,10 +113,10 @@ public class LiveController extends BaseController {
         if (Math.abs(deltaX) > minDistance && Math.abs(velocityX) > minVelocity && angle <= 45.0f) {
             if (deltaX > 0) {
                 // 右滑
-                ((LiveControlListener) listener).onAction(1);
+                listener.onAction(1);
             } else {
                 // 左滑
-                ((LiveControlListener) listener).onAction(0);
+                listener.onAction(0);
             }
             return true;
         }
@@ -133,12 +128,12 @@ public class LiveController extends BaseController {
             if (deltaY > 0) {
                 // 下滑，仅右半屏生效
                 if (moveEvent.getX() > halfWidth) {
-                    ((LiveControlListener) listener).onAction(3);
+                    listener.onAction(3);
                 }
             } else {
                 // 上滑，仅右半屏生效
                 if (moveEvent.getX() > halfWidth) {
-                    ((LiveControlListener) listener).onAction(2);
+                    listener.onAction(2);
                 }
             }
             return true;
@@ -148,11 +143,7 @@ public class LiveController extends BaseController {
 
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
-        LiveControlListener controlListener = (LiveControlListener) this.listener;
-
-        SimpleWebView simpleWebView = LivePlayActivity.browserView;
-
-        LivePlayActivity livePlayActivity = (LivePlayActivity) controlListener.activity;
+        LivePlayActivity livePlayActivity = ((LiveControlListener) listener).activity;
 
         // 屏幕横向分为五等份
         int railWidth = ScreenUtils.getScreenWidth(livePlayActivity.context) / 5;
@@ -202,7 +193,7 @@ public class LiveController extends BaseController {
     public final void onPlayStateChanged(int playstate) {
         super.onPlayStateChanged(playstate);
 
-        LivePlayActivity livePlayActivity = (LivePlayActivity) ((LiveControlListener) listener).activity;
+        LivePlayActivity livePlayActivity = ((LiveControlListener) listener).activity;
         switch (playstate) {
             /* 播放失败 / 播放完成 */
             case -1:
