@@ -74,12 +74,12 @@ public class LiveController extends BaseController {
         livePlayActivity.longPressed = true;
 
         // 屏幕横向分为五等份
-        int railWidth = ScreenUtils.getScreenWidth(livePlayActivity.context) / 5;
+        int fifthWidth = ScreenUtils.getScreenWidth(livePlayActivity.context) / 5;
 
         // The left two fifths open the seek preview, the right part past three fifths seeks by -1,
-        // and the middle fifth does nothing. At 1920 px wide, railWidth is 384, so left means
+        // and the middle fifth does nothing. At 1920 px wide, fifthWidth is 384, so left means
         // under 768 and right means over 1152.
-        if (e.getX() > 0 && e.getX() < railWidth * 2) {
+        if (e.getX() > 0 && e.getX() < fifthWidth * 2) {
             SeekHolder holder = LivePlayActivity.seekHolder;
             // The helper is created once and kept in the static holder, so later long presses
             // reuse it.
@@ -95,7 +95,7 @@ public class LiveController extends BaseController {
                 livePlayActivity.handler.post(livePlayActivity.hideControlsTask);
             }
 
-        } else if (e.getX() > railWidth * 3) {
+        } else if (e.getX() > fifthWidth * 3) {
             LivePlayActivity.seekHolder.onSeekAction(-1);
         }
     }
@@ -146,10 +146,10 @@ public class LiveController extends BaseController {
         LivePlayActivity livePlayActivity = ((LiveControlListener) listener).activity;
 
         // 屏幕横向分为五等份
-        int railWidth = ScreenUtils.getScreenWidth(livePlayActivity.context) / 5;
+        int fifthWidth = ScreenUtils.getScreenWidth(livePlayActivity.context) / 5;
 
         // 点击左侧区域，重新加载频道
-        if (e.getX() > 0 && e.getX() < railWidth * 2) {
+        if (e.getX() > 0 && e.getX() < fifthWidth * 2) {
             // The tap that ends a long press is skipped here, and the flag is cleared for the next
             // tap.
             if (!livePlayActivity.longPressed) {
@@ -161,7 +161,7 @@ public class LiveController extends BaseController {
                 LivePlayActivity.channelManager.reloadChannels();
             }
             livePlayActivity.longPressed = false;
-        } else if (e.getX() > railWidth * 2 && e.getX() < railWidth * 3) {
+        } else if (e.getX() > fifthWidth * 2 && e.getX() < fifthWidth * 3) {
             if (!livePlayActivity.longPressed) {
                 // 中间区域：显示或隐藏控制栏
                 if (livePlayActivity.controlLayout.getVisibility() == View.GONE) {
@@ -175,7 +175,7 @@ public class LiveController extends BaseController {
                 }
             }
             livePlayActivity.longPressed = false;
-        } else if (e.getX() > railWidth * 3) {
+        } else if (e.getX() > fifthWidth * 3) {
             if (!livePlayActivity.longPressed) {
                 ChannelManager.lastPlayedIndex = -1;
                 ChannelManager manager = LivePlayActivity.channelManager;
@@ -240,11 +240,11 @@ public class LiveController extends BaseController {
                     }
                 } else {
                     // 播放完成，清除播放记录
-                    HashMap<String, Long> VODPos = Hawk.get("VODPosition", new HashMap<>());
+                    HashMap<String, Long> vodPositions = Hawk.get("VODPosition", new HashMap<>());
                     // The whole map is read, edited and written back under "VODPosition", so a
                     // finished URL starts from zero next time.
-                    VODPos.remove(LivePlayActivity.channelManager.currentChannel.getUrl());
-                    Hawk.put("VODPosition", VODPos);
+                    vodPositions.remove(LivePlayActivity.channelManager.currentChannel.getUrl());
+                    Hawk.put("VODPosition", vodPositions);
                     livePlayActivity.handler.post(livePlayActivity.nextSourceTask);
                 }
                 break;
@@ -336,8 +336,8 @@ public class LiveController extends BaseController {
 
                     // 加载播放记录
                     if (PlayerConfig.get().isRememberPosition()) {
-                        HashMap<String, Long> VODPos = Hawk.get("VODPosition", new HashMap<>());
-                        Long position = VODPos.get(LivePlayActivity.channelManager.currentChannel.getUrl());
+                        HashMap<String, Long> vodPositions = Hawk.get("VODPosition", new HashMap<>());
+                        Long position = vodPositions.get(LivePlayActivity.channelManager.currentChannel.getUrl());
                         // A saved position is used only if it is over 5000 ms and below the player
                         // duration, so a spot inside the first 5 s, or at or past the end, is
                         // ignored.
