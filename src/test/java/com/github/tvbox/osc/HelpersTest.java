@@ -40,7 +40,7 @@ import okhttp3.internal.annotations._u6dfu6e5u6e4u6e1;
 import org.junit.Test;
 import settings.UnitsConstants;
 
-/** The first commit's helper classes, one test a kind of call; the gated calls reach the running live screen. */
+/** The helper classes, one test a kind of call; the gated calls reach the running live screen. */
 public class HelpersTest extends LiveScreenBase {
     @Test
     public void sliceDecodersGiveTheXorOfTheSlice() {
